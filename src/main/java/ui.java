@@ -75,9 +75,9 @@ public class ui extends JFrame {
 		//calls the object to initiate file processing
 		public void actionPerformed(ActionEvent event) {
 			String fileName = fileDir+separator+mcwFileName;
-			// Base name is cut at the first ".mcw", so "run.mcw" gives "run" and the output
-			// becomes "run.fasta" in the same folder.
-			String name = mcwFileName.substring( 0 , mcwFileName.indexOf(".mcw") );
+			// Base name is cut at the first ".mcw" in any case, so "run.mcw" gives "run" and the
+			// output becomes "run.fasta" in the same folder ("RUN.MCW" gives "RUN.fasta").
+			String name = mcwFileName.substring( 0 , mcwFileName.toLowerCase().indexOf(".mcw") );
 			String outputFile = fileDir+separator+name+".fasta";
 			File f = new File( outputFile );
 			try {

@@ -2,7 +2,10 @@ package ralviLix;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Scanner;
 
 public class execute{
@@ -33,7 +36,10 @@ public class execute{
 		//move fasta file to its place
 		File result = new File( tempDir + separator +"fasta-aln.txt");
 		//store the result to the location of the mcw file
-		result.renameTo(outputFile);
+		try {
+			Files.move(result.toPath(), outputFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+		}
 	}// EOF - crunchFile
 
 	// this method removes previous run files if they exist

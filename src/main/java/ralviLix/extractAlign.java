@@ -37,9 +37,17 @@ public class extractAlign {
 				String line = scanner2.nextLine();
 				//check if we are at gap-seq alignment line
 				if( isAln ){
-					// On the gap-seq line, text after the first quote is kept.
+					// On the gap-seq line, text after the first quote is kept, up to the closing
+					// quote when the row ends on that same line.
 					if( line.contains("gap-seq") ){
-						fileFastaAln.println(line.substring( line.indexOf("\"") + 1, line.length() ));
+						String aln = line.substring( line.indexOf("\"") + 1, line.length() );
+						if( aln.contains("\"") ){
+							fileFastaAln.println(aln.substring( 0, aln.indexOf("\"") ));
+							isAln = false;
+						}
+						else{
+							fileFastaAln.println(aln);
+						}
 					}
 					else
 						//check if we are at the last alignment line

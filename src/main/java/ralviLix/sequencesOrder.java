@@ -14,12 +14,14 @@ public class sequencesOrder {
 	 */
 	static String tempDir;
 	static List <String> sortedListIDs = new ArrayList <String>();
+	static int maxRowNumber;
 	static String separator = System.getProperty("file.separator");
 	
 	public static void secOrder( String filePath, String fileName) throws FileNotFoundException{
 		tempDir = filePath;
 		// drop IDs left over from a previous conversion
 		sortedListIDs.clear();
+		maxRowNumber = 0;
 		Scanner scanner2 = new Scanner( new File( filePath + separator +fileName) );
 		PrintWriter fileSecsOrder = new PrintWriter( filePath+separator+"sec-order.txt" );
 		while (scanner2.hasNextLine()) {
@@ -30,6 +32,7 @@ public class sequencesOrder {
 				String ID = line.substring( line.indexOf( "seq-" ) + 4, line.indexOf( "," ) );
 				String nr = line.substring( line.indexOf( "row-num" ) + 7, line.length() - 1 );
 				int rowNumber = Integer.parseInt( nr.trim() );
+				maxRowNumber = Math.max( maxRowNumber, rowNumber );
 				// Written as "ID***row N*". The trailing star keeps "row 1*" from matching "row
 				// 12*".
 				fileSecsOrder.println(ID+"***row "+rowNumber+"*");
@@ -45,8 +48,7 @@ public class sequencesOrder {
 		//Loop numbers of the row end with *
 		//* is added to secure all the lines are captured
 		//And each line to be matched to only one row number
-		for( int i = 1 ; i < 33 ; i++ ){
-			// Only rows 1 to 32 are searched, so IDs in higher rows never reach the ordered list.
+		for( int i = 1 ; i <= maxRowNumber ; i++ ){
 			Scanner scanner2 = new Scanner( new File( tempDir + separator +"sec-order.txt") );
 			while ( scanner2.hasNextLine() ) {
 				String line = scanner2.nextLine();
