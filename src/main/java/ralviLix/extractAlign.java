@@ -37,28 +37,20 @@ public class extractAlign {
 				String line = scanner2.nextLine();
 				//check if we are at gap-seq alignment line
 				if( isAln ){
-					// On the gap-seq line, text after the first quote is kept, up to the closing
-					// quote when the row ends on that same line.
+					// On the gap-seq line, text after the first quote is kept; the row ends at the
+					// closing quote, on that same line or a later one.
 					if( line.contains("gap-seq") ){
-						String aln = line.substring( line.indexOf("\"") + 1, line.length() );
-						if( aln.contains("\"") ){
-							fileFastaAln.println(aln.substring( 0, aln.indexOf("\"") ));
-							isAln = false;
-						}
-						else{
-							fileFastaAln.println(aln);
-						}
+						line = line.substring( line.indexOf("\"") + 1, line.length() );
 					}
-					else
-						//check if we are at the last alignment line
-						if( line.contains("\"") ){
-							//extract aln data
-							fileFastaAln.println(line.substring( 0, line.indexOf("\"") ));
-							isAln = false;
-						}
-						else{
-							fileFastaAln.println(line);
-						}
+					//check if we are at the last alignment line
+					if( line.contains("\"") ){
+						//extract aln data
+						fileFastaAln.println(line.substring( 0, line.indexOf("\"") ));
+						isAln = false;
+					}
+					else{
+						fileFastaAln.println(line);
+					}
 				}
 				//find the structure with aln
 				if( line.contains(seqID) ){
