@@ -18,8 +18,6 @@ public class execute{
 		// define file separator
 		inputFile = new File(mcwFile);
 		separator = System.getProperty("file.separator");
-		String pom = inputFile.getAbsolutePath();
-		pom.substring(0, pom.lastIndexOf(separator));
 		File outputFile = new File(resultFile);
 		// One fixed folder is shared by every run, and it is emptied first so old files do not mix
 		// in.
@@ -54,8 +52,7 @@ public class execute{
 				}
 			}
 		}else{
-			File dir = new File( folder.toString() );
-			dir.mkdir();
+			folder.mkdir();
 		}
 	}// EOF - prepareTempFolder
 	
