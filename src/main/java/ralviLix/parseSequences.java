@@ -27,10 +27,8 @@ public class parseSequences {
 				if (line.contains("{ id")) {
 					// ID is the text from index 2 to the first comma.
 					ID = line.substring(2, line.indexOf(","));
-					String name = "";
-					String title = "";
 					// Skips 6 characters past "name" and drops the last 2 characters of the line.
-					name = line.substring(line.indexOf("name") + 6, line.length() - 2);
+					String name = line.substring(line.indexOf("name") + 6, line.length() - 2);
 					fileIDlist.println( ID );
 					// Written as "ID***name" for sequencesOrder to look up.
 					fileIDsNames.println(ID +"***"+ name);
