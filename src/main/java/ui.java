@@ -23,7 +23,6 @@ public class ui extends JFrame {
 	private JPanel jp1 = new JPanel();
 	private JPanel jp2 = new JPanel();
 	private String separator;
-	private String rawName;
 	
 	//UI class constructor
 	public ui(){
